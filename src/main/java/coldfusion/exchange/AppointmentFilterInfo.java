@@ -1,0 +1,8 @@
+package coldfusion.exchange;
+
+/**
+ * Which appointments an appointment query selects.
+ */
+public class AppointmentFilterInfo
+{
+}

@@ -1,0 +1,8 @@
+package coldfusion.exchange;
+
+/**
+ * Which contacts a contact query selects.
+ */
+public class ContactFilterInfo
+{
+}

@@ -1,0 +1,8 @@
+package coldfusion.exchange;
+
+/**
+ * How items or folders are deleted.
+ */
+public class DeleteType
+{
+}

@@ -1,0 +1,8 @@
+package coldfusion.exchange;
+
+/**
+ * A calendar appointment.
+ */
+public class ExchangeAppointment
+{
+}

@@ -1,0 +1,8 @@
+package coldfusion.exchange;
+
+/**
+ * A contact.
+ */
+public class ExchangeContact
+{
+}

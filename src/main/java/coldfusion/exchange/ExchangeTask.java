@@ -1,0 +1,8 @@
+package coldfusion.exchange;
+
+/**
+ * A task.
+ */
+public class ExchangeTask
+{
+}

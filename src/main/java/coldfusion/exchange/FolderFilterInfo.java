@@ -1,0 +1,8 @@
+package coldfusion.exchange;
+
+/**
+ * Which sub-folders a folder query selects.
+ */
+public class FolderFilterInfo
+{
+}

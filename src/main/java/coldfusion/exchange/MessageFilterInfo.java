@@ -1,0 +1,8 @@
+package coldfusion.exchange;
+
+/**
+ * Which messages a message query selects.
+ */
+public class MessageFilterInfo
+{
+}

@@ -1,0 +1,8 @@
+package coldfusion.exchange;
+
+/**
+ * Which tasks a task query selects.
+ */
+public class TaskFilterInfo
+{
+}

@@ -1,0 +1,8 @@
+package coldfusion.exchange.webservice;
+
+/**
+ * Which availability data a request asks for.
+ */
+public class AvailabilityData
+{
+}

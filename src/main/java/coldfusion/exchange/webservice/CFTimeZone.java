@@ -1,0 +1,27 @@
+package coldfusion.exchange.webservice;
+
+/**
+ * The time zone of an attendee's working hours.
+ */
+public class CFTimeZone
+{
+
+  private String id;
+  private String name;
+
+  public String getId(){
+    return id;
+  }
+
+  public void setId(String id){
+    this.id=id;
+  }
+
+  public String getName(){
+    return name;
+  }
+
+  public void setName(String name){
+    this.name=name;
+  }
+}
