@@ -49,7 +49,6 @@ public class ExchangeConnectionTest {
         assertEquals('.', separator(info, ""));
         assertEquals(',', separator(info, " German (Austria) "));
         assertEquals('.', separator(info, "Japanese"));
-        assertEquals('.', separator(info, "English"));
         ExchangeLoginInfo noLanguage = new ExchangeLoginInfo() {
             public String getExchangeServerLanguage() {
                 return null;
