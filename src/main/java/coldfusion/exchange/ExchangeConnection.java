@@ -204,13 +204,15 @@ public abstract class ExchangeConnection implements CFDumpable{
             client = clientBuilder.setRetryHandler(new DefaultHttpRequestRetryHandler(1, false)).build();
             HttpResponse response = client.execute(postMethod);
             int status = response.getStatusLine().getStatusCode();
-            // Only a 302 counts as a successful login. A 200 falls through and returns null, and
-            // every other status becomes a ClientProtocolException carrying the status line.
+            // Only a 302 with a session cookie counts as a successful login. A 200, or a 302
+            // without a cookie, returns null, and every other status becomes a
+            // ClientProtocolException carrying the status line.
             if (status != HttpStatus.SC_OK) {
                 if (status == HttpStatus.SC_MOVED_TEMPORARILY) {
                     // Takes the raw value of the first Set-Cookie header, attributes included, as
                     // the session id.
-                    sessionId = response.getFirstHeader("Set-Cookie").getValue();
+                    sessionId = response.containsHeader("Set-Cookie")
+                        ? response.getFirstHeader("Set-Cookie").getValue() : null;
                     return sessionId;
                 } else {
                     ClientProtocolException excp =

@@ -78,22 +78,23 @@ public abstract class ExchangeLoginInfo
   }
   
   /**
-   * Two logins are equal when domain, host, mail id, password and mailbox match ignoring case.
+   * Two logins are equal when domain, host, mail id, password and mailbox match ignoring case;
+   * a field left unset matches only an unset field.
    * Protocol, ports, proxy, language and version are not compared.
    */
   public boolean equals(Object obj){
     if(obj==null)return false;
     if(!(obj instanceof ExchangeLoginInfo))return false;
     ExchangeLoginInfo info=(ExchangeLoginInfo) obj;
-    if(!info.getDomainName().equalsIgnoreCase(this.getDomainName()))
+    if(info.getDomainName()==null ? this.getDomainName()!=null : !info.getDomainName().equalsIgnoreCase(this.getDomainName()))
       return false;
-    if(!info.getExchangeHost().equalsIgnoreCase(this.getExchangeHost()))
+    if(info.getExchangeHost()==null ? this.getExchangeHost()!=null : !info.getExchangeHost().equalsIgnoreCase(this.getExchangeHost()))
       return false;
-    if(!info.getMailId().equalsIgnoreCase(this.getMailId()))
+    if(info.getMailId()==null ? this.getMailId()!=null : !info.getMailId().equalsIgnoreCase(this.getMailId()))
       return false;
-    if(!info.getUserPassword().equalsIgnoreCase(this.getUserPassword()))
+    if(info.getUserPassword()==null ? this.getUserPassword()!=null : !info.getUserPassword().equalsIgnoreCase(this.getUserPassword()))
       return false;
-    if(!info.getMailBoxName().equalsIgnoreCase(this.getMailBoxName()))
+    if(info.getMailBoxName()==null ? this.getMailBoxName()!=null : !info.getMailBoxName().equalsIgnoreCase(this.getMailBoxName()))
       return false;
     
     return true;
@@ -176,9 +177,10 @@ public abstract class ExchangeLoginInfo
     return buf.toString();
   }
 
-  // Defaults the mailbox name to the mail id, dropping any domain prefix before a backslash
+  // Defaults the mailbox name to the mail id, dropping any domain prefix before a backslash;
+  // stays null while neither is set
   public String getMailBoxName(){
-    if(mailBoxName==null){
+    if(mailBoxName==null && mailId!=null){
       this.mailBoxName=this.mailId;
       int index=-1;
       if((index=mailBoxName.indexOf('\\'))>=0)

@@ -38,6 +38,9 @@ public class ExchangeLoginInfoTest {
         other.setUserPassword("other");
         assertFalse(loginInfo("2007").equals(other));
         assertFalse(loginInfo("2007").equals("jdoe"));
+        other.setDomainName(null);
+        assertFalse(loginInfo("2007").equals(other));
+        assertTrue(new ExchangeLoginInfo() {}.equals(new ExchangeLoginInfo() {}));
     }
 
     @Test

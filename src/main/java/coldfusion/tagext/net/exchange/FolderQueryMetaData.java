@@ -17,7 +17,7 @@ class FolderQueryMetaData extends QueryTableMetaData implements ConnectionConsta
 	
 	private static int colTypes[] = 
 	{
-		Types.VARCHAR,Types.VARCHAR,Types.VARCHAR,Types.BIGINT
+		Types.VARCHAR,Types.VARCHAR,Types.BIGINT
 	};
 
 	private static String colTypeNames[] = 

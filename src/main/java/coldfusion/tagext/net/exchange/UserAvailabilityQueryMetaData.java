@@ -14,9 +14,9 @@ import java.util.Collection;
  */
 class UserAvailabilityQueryMetaData extends QueryTableMetaData implements CalendarConstants {
 
-    private static String[] colNames = null;
-    private static int[] colTypes = null;
-    private static String[] colTypeNames = null;
+    private String[] colNames = null;
+    private int[] colTypes = null;
+    private String[] colTypeNames = null;
 
     /**
      * Constructor for UserAvailabilityQueryMetaData
