@@ -27,7 +27,7 @@ public class ExchangeFolderExtendedInfoQuery extends QueryTable implements Conne
 	{
 		// Metadata is set before the empty check, so a null or empty input still gives a table
 		// with all ten columns and zero rows.
-		meta = (ExchangeFolderExtendedInfoQueryMetaData) new ExchangeFolderExtendedInfoQueryMetaData();
+		meta = new ExchangeFolderExtendedInfoQueryMetaData();
 		col_count = meta.getColumnCount();
 		col_names = meta.getColumnLabels();
 

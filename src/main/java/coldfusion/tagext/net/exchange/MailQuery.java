@@ -30,7 +30,7 @@ public class MailQuery extends QueryTable {
 	 */
 	public void populate(ArrayList resultArray) {
 		// sets metadata
-		meta = (MailQueryMetaData) new MailQueryMetaData();
+		meta = new MailQueryMetaData();
 		// get column info
 		col_count = meta.getColumnCount();
 		col_names = meta.getColumnLabels();
@@ -63,21 +63,21 @@ public class MailQuery extends QueryTable {
 				int messageType = msg.getMessageType();
 				String strType = null;
 				String responseType = null;
-				// Only types 1, 3, 4 and 5 are mapped. Any other value leaves the MessageType
-				// column null.
-				if(messageType == 1){
+				// Only mail, meeting request, response and cancel are mapped. Any other type
+				// leaves the MessageType column null.
+				if(messageType == ExchangeMessage.MAIL_MESSAGE_TYPE){
 					strType = MAIL_MESSAGE_TYPE;
 				}
-				else if(messageType == 3){
+				else if(messageType == ExchangeMessage.CALENDAR_REQUEST_MESSAGE_TYPE){
 					strType = CALENDAR_REQUEST_MESSAGE_TYPE;
 				}
-				else if(messageType == 4){
+				else if(messageType == ExchangeMessage.CALENDAR_RESPONSE_MESSAGE_TYPE){
 					strType = CALENDAR_RESPONSE_MESSAGE_TYPE;
 					// Only meeting responses carry a response type. For every other message type,
 					// column 16 stays null.
 					responseType = msg.getMeetingResponseType();
 				}
-				else if(messageType == 5){
+				else if(messageType == ExchangeMessage.CALENDAR_CANCEL_MESSAGE_TYPE){
 					strType = CALENDAR_CANCEL_MESSAGE_TYPE;
 				}
 				/* messageType */ colData[15] = strType;
@@ -103,7 +103,7 @@ public class MailQuery extends QueryTable {
 				    
 				    Iterator<Map.Entry<String,String[]>> itMap  = headersMap.entrySet().iterator();
 				    while(itMap.hasNext()) {
-				    	Map.Entry<String,String[]> entry = (Map.Entry<String,String[]>)itMap.next(); 
+				    	Map.Entry<String,String[]> entry = itMap.next(); 
 				    	Array array = new Array();
 				    	array.addAll(Arrays.asList(entry.getValue()));
 				    	internetHeaders.put( entry.getKey(),array);
