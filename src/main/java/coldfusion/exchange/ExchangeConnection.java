@@ -172,9 +172,6 @@ public abstract class ExchangeConnection implements CFDumpable{
      */
 
     public String formBasedLogin()throws Throwable{
-        // Never returned while still empty: a redirect returns the cookie header, a 200 returns
-        // null and any other status throws.
-        String sessionId="";
         CloseableHttpClient client = null;
         try {
             ExchangeLoginInfo loginInfo = this.getLoginInfo();
@@ -211,13 +208,10 @@ public abstract class ExchangeConnection implements CFDumpable{
                 if (status == HttpStatus.SC_MOVED_TEMPORARILY) {
                     // Takes the raw value of the first Set-Cookie header, attributes included, as
                     // the session id.
-                    sessionId = response.containsHeader("Set-Cookie")
+                    return response.containsHeader("Set-Cookie")
                         ? response.getFirstHeader("Set-Cookie").getValue() : null;
-                    return sessionId;
                 } else {
-                    ClientProtocolException excp =
-                        new ClientProtocolException(response.getStatusLine().toString());
-                    throw excp;
+                    throw new ClientProtocolException(response.getStatusLine().toString());
                 }
             }
         }

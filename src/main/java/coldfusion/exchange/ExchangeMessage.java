@@ -162,7 +162,7 @@ public class ExchangeMessage extends ExchangeAbstractObject
     super.setNonNullValues(obj);
     String tmpStr=null;
     Boolean tmpBool=null;
-    Object tmpObj=null;
+    InternetHeaders tmpHeaders=null;
     if((tmpStr=obj.getBcc())!=null)this.setBcc(tmpStr);
     if((tmpStr=obj.getCc())!=null)this.setCc(tmpStr);
     if((tmpStr=obj.getFolder())!=null)this.setFolder(tmpStr);
@@ -177,7 +177,7 @@ public class ExchangeMessage extends ExchangeAbstractObject
     if((tmpStr=obj.getMeetingResponseType())!=null) this.setMeetingResponseType(tmpStr);
     if((tmpStr=obj.getMeetingUID()) != null) this.setMeetingUID(tmpStr);
     // The headers object is shared by reference, not duplicated.
-    if((tmpObj=obj.getHeaders())!=null) this.setHeaders((InternetHeaders) tmpObj);
+    if((tmpHeaders=obj.getHeaders())!=null) this.setHeaders(tmpHeaders);
     
   }
 }
