@@ -239,8 +239,8 @@ public String getExchangeAppName() {
 	return exchangeAppName;
 }
 
-public void setExchangeAppName(String excahngeAppName) {
-	this.exchangeAppName = excahngeAppName;
+public void setExchangeAppName(String exchangeAppName) {
+	this.exchangeAppName = exchangeAppName;
 }
 
 public String getFormBasedAuthenticationUrl() {
